@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+/** Stand-in for Facebook Audience Network's ad listener: what a load answers, and clicks. */
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+}
