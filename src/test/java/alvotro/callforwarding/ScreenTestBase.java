@@ -57,10 +57,15 @@ public abstract class ScreenTestBase {
         return next(splash);
     }
 
+    /** Taps the view and gives the intent it starts, if any. */
+    static Intent click(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Taps the view and opens the screen it starts. */
     static <T extends Activity> T tap(Activity from, int id) throws Exception {
-        from.findViewById(id).performClick();
-        return next(from);
+        return open(click(from, id));
     }
 
     static <T extends Activity> T next(Activity from) throws Exception {

@@ -15,11 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartScreenTest extends ScreenTestBase {
-    private static Intent click(ForwardHow_StartActivity start, int id) {
-        start.findViewById(id).performClick();
-        return shadowOf(start).getNextStartedActivity();
-    }
-
     @Test
     public void startOpensTheMenuAndStaysBelowIt() throws Exception {
         ForwardHow_StartActivity start = startScreen();

@@ -50,7 +50,7 @@ public class OperationServiceTest {
     /** The operations run so far, as "name key". */
     private static List<String> runs() {
         return ShadowLog.getLogsForTag("operations").stream()
-                .map(log -> log.msg.split(" ")[0] + " " + log.msg.split(" ")[1]).collect(Collectors.toList());
+                .map(log -> log.msg.split(" ", 3)).map(words -> words[0] + " " + words[1]).collect(Collectors.toList());
     }
 
     @Test
