@@ -26,6 +26,7 @@ public class ForwardHow_Splash_Screen extends BaseActivity {
     public OnAdError onAdErrorCallback;
     public OnAdClosed onAdClosedCallback;
     public OnAdClicked onAdClickedCallback;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,8 @@ public class ForwardHow_Splash_Screen extends BaseActivity {
         interstitialAd.loadAd();
 
         // The Handler is created on the UI thread, so run() executes there 6000 ms (6 s) later.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The start screen opens first and the ad shows on top. finish keeps the splash
@@ -79,5 +81,12 @@ public class ForwardHow_Splash_Screen extends BaseActivity {
             }
         }, 6000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is closed before the 6000 ms are up opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -14,6 +14,8 @@ import com.appnext.base.Appnext;
 import com.facebook.ads.AdSettings;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 public class LaunchTest extends ScreenTestBase {
@@ -33,5 +35,17 @@ public class LaunchTest extends ScreenTestBase {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertFalse(splash.interstitialAd.isAdLoaded());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backOnTheSplashCancelsTheStartAndTheAd() {
+        Interstitial.fill = true;
+        ActivityController<ForwardHow_Splash_Screen> splash =
+                Robolectric.buildActivity(ForwardHow_Splash_Screen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6000, MILLISECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(splash.get().interstitialAd.isAdLoaded());
     }
 }
