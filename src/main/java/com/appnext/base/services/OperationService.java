@@ -15,7 +15,7 @@ import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
 
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * IntentService handles each intent on one worker thread, one at a time, and stops itself when no
@@ -51,7 +51,7 @@ public class OperationService extends IntentService {
 			localIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA",
 					detectedActivitiesList);
 
-			LocalBroadcaster.getInstance(this).sendBroadcast(localIntent);
+			LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 		} else {
 			c(intent);
 		}
@@ -132,6 +132,6 @@ public class OperationService extends IntentService {
 		localIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA",
 				detectedActivitiesList);
 
-		LocalBroadcaster.getInstance(this).sendBroadcast(localIntent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 	}
 }
