@@ -26,8 +26,8 @@ import unnamed.UriBuilder;
  * Home screen with start, more apps, rate and privacy links, and an exit dialog on back.
  */
 public class ForwardHow_StartActivity extends BaseActivity{
-    public LinearLayout btnStartLL, btnGitHub;
-    public ImageView btnRateLL, btnPrivacy;
+    public LinearLayout btnStartLL, btnMoreApps;
+    public ImageView btnRate, btnPrivacy;
 
 
     @Override
@@ -80,8 +80,8 @@ public class ForwardHow_StartActivity extends BaseActivity{
                 startActivity(new Intent(ForwardHow_StartActivity.this, ForwardHow_SelectActivity.class));
             }
         });
-        btnGitHub = findViewById(R.id.more);
-        btnGitHub.setOnClickListener(new View.OnClickListener() {
+        btnMoreApps = findViewById(R.id.more);
+        btnMoreApps.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -94,8 +94,8 @@ public class ForwardHow_StartActivity extends BaseActivity{
                 }
             }
         });
-        btnRateLL = findViewById(R.id.rate);
-        btnRateLL.setOnClickListener(new View.OnClickListener() {
+        btnRate = findViewById(R.id.rate);
+        btnRate.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
