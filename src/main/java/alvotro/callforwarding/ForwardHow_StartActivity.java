@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -39,16 +37,14 @@ public class ForwardHow_StartActivity extends BaseActivity{
         // Cancelable, so back or an outside tap closes the dialog the same as No.
         dialog.setCancelable(true);
         // A transparent window background leaves only the layout's own drawing visible.
-        Drawable d = new ColorDrawable(Color.TRANSPARENT);
-        dialog.getWindow().setBackgroundDrawable(d);
-        Button btnYes = (Button) dialog.findViewById(R.id.box_yes);
-        Button btnNo = (Button) dialog.findViewById(R.id.box_no);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button btnYes = dialog.findViewById(R.id.box_yes);
+        Button btnNo = dialog.findViewById(R.id.box_no);
         btnYes.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View view)
             {
                 finish();
-                int sdk = Build.VERSION.SDK_INT;
                 // finishAffinity also closes the activities below this one in the task with the
                 // same affinity, so Yes exits the whole flow, not just this screen.
                 finishAffinity();
