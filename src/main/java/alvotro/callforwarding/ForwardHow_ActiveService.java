@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import unnamed.BannerAdListener;
@@ -59,8 +58,7 @@ public class ForwardHow_ActiveService extends BaseActivity {
             adsLoadingText.setVisibility(View.VISIBLE);
             nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
             adContainer =  findViewById(R.id.native_banner_ad_container_sipguide1);
-            NativeAdListener nativeAdListener = new BannerAdListener(this);
-            nativeBannerAd.setAdListener(nativeAdListener);
+            nativeBannerAd.setAdListener(new BannerAdListener(this));
             nativeBannerAd.loadAd();
         }
         else {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdListener;
 
 import unnamed.BaseActivity;
 import unnamed.HelpInterstitialListener;
@@ -51,8 +50,7 @@ public class ForwardHow_Help extends BaseActivity{
 
         // The interstitial loads whether or not a network is up.
         interstitialAd=new InterstitialAd(this,getResources().getString(R.string.fb_interstitial));
-        HelpInterstitialListener adListener=new HelpInterstitialListener(this);
-        interstitialAd.setAdListener(adListener);
+        interstitialAd.setAdListener(new HelpInterstitialListener(this));
         interstitialAd.loadAd();
 
 
@@ -65,8 +63,7 @@ public class ForwardHow_Help extends BaseActivity{
             if (isNetworkAvailable()) {
                 adContainer.setVisibility(View.VISIBLE);
                 nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
-                NativeAdListener listener = new HelpNativeAdListener(this);
-                nativeAd.setAdListener(listener);
+                nativeAd.setAdListener(new HelpNativeAdListener(this));
                 nativeAd.loadAd();
 
             }  else {

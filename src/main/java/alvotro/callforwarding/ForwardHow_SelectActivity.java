@@ -19,7 +19,6 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdListener;
 
 import unnamed.BaseActivity;
 import unnamed.SelectNativeAdListener;
@@ -94,8 +93,7 @@ public class ForwardHow_SelectActivity extends BaseActivity implements View.OnCl
             if (isNetworkAvailable()) {
                 adContainer.setVisibility(View.VISIBLE);
                 nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
-                NativeAdListener listener = new SelectNativeAdListener(this);
-                nativeAd.setAdListener(listener);
+                nativeAd.setAdListener(new SelectNativeAdListener(this));
                 nativeAd.loadAd();
 
             }  else {

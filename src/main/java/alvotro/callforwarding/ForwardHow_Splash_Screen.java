@@ -72,8 +72,7 @@ public class ForwardHow_Splash_Screen extends BaseActivity {
             public void run() {
                 // The start screen opens first and the ad shows on top. finish keeps the splash
                 // off the back stack.
-                Intent i = new Intent(ForwardHow_Splash_Screen.this, ForwardHow_StartActivity.class);
-                startActivity(i);
+                startActivity(new Intent(ForwardHow_Splash_Screen.this, ForwardHow_StartActivity.class));
                 interstitialAd.showAd();
                 finish();
 

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 import unnamed.BaseActivity;
@@ -55,8 +54,7 @@ public class ForwardHow_StopService extends BaseActivity {
             adsLoadingText.setVisibility(View.VISIBLE);
             nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
             adContainer =  findViewById(R.id.native_banner_ad_container_sipguide1);
-            NativeAdListener nativeAdListener = new StopServiceAdListener(this);
-            nativeBannerAd.setAdListener(nativeAdListener);
+            nativeBannerAd.setAdListener(new StopServiceAdListener(this));
             nativeBannerAd.loadAd();
         }
 
