@@ -32,7 +32,7 @@ public class OperationService extends IntentService {
 	@Override
 	public void onHandleIntent(Intent intent) {
 		// Intents that b accepts are treated as activity recognition results. Every other intent,
-		// null included, goes to c.
+		// null included, goes to runOperation.
 		if (b(intent)) {
 			ActivityRecognitionResult result = ActivityRecognitionResult
 					.extractResult(intent);
@@ -53,7 +53,7 @@ public class OperationService extends IntentService {
 
 			LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 		} else {
-			c(intent);
+			runOperation(intent);
 		}
 	}
 
@@ -69,7 +69,7 @@ public class OperationService extends IntentService {
 				.equals("com.appnext.sdk.DETECTED_ACTIVITIES");
 	}
 
-	private void c(Intent intent) {
+	private void runOperation(Intent intent) {
 		try {
 			// These setup calls run on every intent, before the k.p check.
 			i.cG().init(getApplicationContext());
@@ -117,7 +117,7 @@ public class OperationService extends IntentService {
 		}
 	}
 
-	private void d(Intent intent) {
+	private void broadcastActivities(Intent intent) {
 		ActivityRecognitionResult result = ActivityRecognitionResult
 				.extractResult(intent);
 		if (result == null)
